@@ -1,0 +1,29 @@
+package kr.hs.dgsw.b1nd.service.service;
+
+import kr.hs.dgsw.b1nd.service.Utils;
+import kr.hs.dgsw.b1nd.service.interfaces.CallbackResponse;
+import kr.hs.dgsw.b1nd.service.interfaces.OnGetAllProfileListener;
+import kr.hs.dgsw.b1nd.service.retrofit2.Callback;
+import kr.hs.dgsw.b1nd.service.retrofit2.call.GetAllProfile;
+import kr.hs.dgsw.b1nd.service.retrofit2.response.member.MemberResponse;
+
+public class B1ndGetAllProfileService {
+    private GetAllProfile getAllProfile = Utils.RETROFIT.create(GetAllProfile.class);
+
+    public void getAllProfile(String token,final OnGetAllProfileListener onGetAllProfileListener){
+        getAllProfile.getAllProfile(token).enqueue(new Callback<>(new CallbackResponse<MemberResponse>() {
+            @Override
+            public void onResponse(MemberResponse alertResponse) {
+                if(alertResponse.getStatus() == 404)
+                    onGetAllProfileListener.onGetAllProfileFailed(null,alertResponse.getMessage());
+                else if(alertResponse.getStatus() == 200)
+                    onGetAllProfileListener.onGetAllProfileSuccess(alertResponse.getStatus(),alertResponse.getData().getMembers());
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                onGetAllProfileListener.onGetAllProfileFailed(throwable,"서버에서 에러가 났습니다.");
+            }
+        }));
+    }
+}
