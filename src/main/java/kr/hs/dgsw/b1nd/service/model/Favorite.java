@@ -1,0 +1,4 @@
+package kr.hs.dgsw.b1nd.service.model;
+
+public class Favorite {
+}
