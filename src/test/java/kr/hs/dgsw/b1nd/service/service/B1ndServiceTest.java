@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import kr.hs.dgsw.b1nd.service.interfaces.OnGetAllProfileListener;
 import kr.hs.dgsw.b1nd.service.interfaces.OnGetClassesListener;
@@ -34,6 +35,7 @@ import org.junit.Test;
  */
 public class B1ndServiceTest {
     private static final MockWebServer SERVER = new MockWebServer();
+    private static final String NOT_FOUND = "{\"status\":404,\"message\":\"없습니다.\"}";
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -46,70 +48,19 @@ public class B1ndServiceTest {
         SERVER.shutdown();
     }
 
-    private static void reply(int code, String body) {
+    /** 서버가 code와 body로 답하게 하고 call을 불러, 리스너가 받은 메서드 이름과 인자를 돌려준다. */
+    private static Object[] call(int code, String body, Consumer<Recorder> call) throws InterruptedException {
         SERVER.enqueue(new MockResponse().setResponseCode(code).setBody(body));
+        Recorder recorder = new Recorder();
+        call.accept(recorder);
+        assertTrue("리스너가 호출되지 않았습니다.", recorder.called.await(5, TimeUnit.SECONDS));
+        return recorder.got;
     }
 
     private static RecordedRequest taken() throws InterruptedException {
         RecordedRequest request = SERVER.takeRequest(5, TimeUnit.SECONDS);
         assertNotNull("요청이 서버에 오지 않았습니다.", request);
         return request;
-    }
-
-    @Test
-    public void loginPostsIdAndPwAndHandsOnTokens() throws Exception {
-        reply(200, "{\"status\":200,\"message\":\"성공\",\"data\":{\"token\":\"t1\",\"refreshToken\":\"r1\"}}");
-        Recorder recorder = new Recorder();
-        new B1ndLogin().login(new LoginRequest("student1", "1234"), recorder);
-
-        assertArrayEquals(new Object[]{"onSuccess", 200, "성공", "t1", "r1"}, recorder.await());
-        RecordedRequest request = taken();
-        assertEquals("POST /auth/login HTTP/1.1", request.getRequestLine());
-        assertEquals("{\"id\":\"student1\",\"pw\":\"1234\"}", request.getBody().readUtf8());
-    }
-
-    @Test
-    public void getAllProfileSendsTokenAndHandsOnMembers() throws Exception {
-        reply(200, "{\"status\":200,\"message\":\"성공\",\"data\":{\"members\":[{\"id\":\"t\",\"name\":\"김선생\",\"type\":\"Teacher\"}]}}");
-        Recorder recorder = new Recorder();
-        new B1ndGetAllProfileService().getAllProfile("tok", recorder);
-
-        Object[] got = recorder.await();
-        assertEquals("onGetAllProfileSuccess", got[0]);
-        assertEquals(200, got[1]);
-        Member member = ((ArrayList<Member>) got[2]).get(0);
-        assertArrayEquals(new Object[]{"t", "김선생", MemberType.Teacher},
-                new Object[]{member.getId(), member.getName(), member.getType()});
-        assertSentToken("/members");
-    }
-
-    @Test
-    public void getClassesSendsTokenAndHandsOnClasses() throws Exception {
-        reply(200, "{\"status\":200,\"message\":\"성공\",\"data\":{\"classes\":[{\"id\":7,\"grade\":2,\"room\":3}]}}");
-        Recorder recorder = new Recorder();
-        new B1ndGetClasses().getClasses("tok", recorder);
-
-        Object[] got = recorder.await();
-        assertEquals("onGetClassesSuccess", got[0]);
-        assertEquals(200, got[1]);
-        ClassInfo classInfo = ((ClassInfo[]) got[2])[0];
-        assertArrayEquals(new int[]{7, 2, 3}, new int[]{classInfo.getId(), classInfo.getGrade(), classInfo.getRoom()});
-        assertSentToken("/class");
-    }
-
-    @Test
-    public void getDepartmentsSendsTokenAndHandsOnDepartments() throws Exception {
-        reply(200, "{\"status\":200,\"message\":\"성공\",\"data\":{\"departments\":[{\"id\":4,\"name\":\"교무부\"}]}}");
-        Recorder recorder = new Recorder();
-        new B1ndGetDepartments().getDepartments("tok", recorder);
-
-        Object[] got = recorder.await();
-        assertEquals("onGetDepartmentsSuccess", got[0]);
-        assertEquals(200, got[1]);
-        Department department = ((Department[]) got[2])[0];
-        assertEquals(4, department.getId());
-        assertEquals("교무부", department.getName());
-        assertSentToken("/departments");
     }
 
     private static void assertSentToken(String path) throws InterruptedException {
@@ -119,11 +70,55 @@ public class B1ndServiceTest {
     }
 
     @Test
-    public void errorBodyMessageReachesFailure() throws Exception {
-        reply(401, "{\"status\":401,\"message\":\"비밀번호가 틀렸습니다.\"}");
-        Recorder recorder = new Recorder();
-        new B1ndLogin().login(new LoginRequest("student1", "0000"), recorder);
-        Object[] got = recorder.await();
+    public void loginPostsIdAndPwAndHandsOnTokens() throws Exception {
+        Object[] got = call(200, "{\"status\":200,\"message\":\"성공\",\"data\":{\"token\":\"t1\",\"refreshToken\":\"r1\"}}",
+                r -> new B1ndLogin().login(new LoginRequest("student1", "1234"), r));
+
+        assertArrayEquals(new Object[]{"onSuccess", 200, "성공", "t1", "r1"}, got);
+        RecordedRequest request = taken();
+        assertEquals("POST /auth/login HTTP/1.1", request.getRequestLine());
+        assertEquals("{\"id\":\"student1\",\"pw\":\"1234\"}", request.getBody().readUtf8());
+    }
+
+    @Test
+    public void getAllProfileSendsTokenAndHandsOnMembers() throws Exception {
+        Object[] got = call(200, "{\"status\":200,\"data\":{\"members\":[{\"id\":\"t\",\"name\":\"김선생\",\"type\":\"Teacher\"}]}}",
+                r -> new B1ndGetAllProfileService().getAllProfile("tok", r));
+
+        assertArrayEquals(new Object[]{"onGetAllProfileSuccess", 200}, new Object[]{got[0], got[1]});
+        Member member = ((ArrayList<Member>) got[2]).get(0);
+        assertArrayEquals(new Object[]{"t", "김선생", MemberType.Teacher},
+                new Object[]{member.getId(), member.getName(), member.getType()});
+        assertSentToken("/members");
+    }
+
+    @Test
+    public void getClassesSendsTokenAndHandsOnClasses() throws Exception {
+        Object[] got = call(200, "{\"status\":200,\"data\":{\"classes\":[{\"id\":7,\"grade\":2,\"room\":3}]}}",
+                r -> new B1ndGetClasses().getClasses("tok", r));
+
+        assertArrayEquals(new Object[]{"onGetClassesSuccess", 200}, new Object[]{got[0], got[1]});
+        ClassInfo classInfo = ((ClassInfo[]) got[2])[0];
+        assertArrayEquals(new int[]{7, 2, 3}, new int[]{classInfo.getId(), classInfo.getGrade(), classInfo.getRoom()});
+        assertSentToken("/class");
+    }
+
+    @Test
+    public void getDepartmentsSendsTokenAndHandsOnDepartments() throws Exception {
+        Object[] got = call(200, "{\"status\":200,\"data\":{\"departments\":[{\"id\":4,\"name\":\"교무부\"}]}}",
+                r -> new B1ndGetDepartments().getDepartments("tok", r));
+
+        assertArrayEquals(new Object[]{"onGetDepartmentsSuccess", 200}, new Object[]{got[0], got[1]});
+        Department department = ((Department[]) got[2])[0];
+        assertArrayEquals(new Object[]{4, "교무부"}, new Object[]{department.getId(), department.getName()});
+        assertSentToken("/departments");
+    }
+
+    @Test
+    public void errorBodyMessageReachesOnFail() throws Exception {
+        Object[] got = call(401, "{\"status\":401,\"message\":\"비밀번호가 틀렸습니다.\"}",
+                r -> new B1ndLogin().login(new LoginRequest("student1", "0000"), r));
+
         assertEquals("onFail", got[0]);
         assertEquals("비밀번호가 틀렸습니다.", ((Throwable) got[1]).getMessage());
         assertEquals("비밀번호가 틀렸습니다.", got[2]);
@@ -132,11 +127,8 @@ public class B1ndServiceTest {
 
     @Test
     public void errorBodyThatIsNotJsonGivesThrowableWithoutMessage() throws Exception {
-        reply(500, "Internal Server Error");
-        Recorder recorder = new Recorder();
-        new B1ndGetAllProfileService().getAllProfile("tok", recorder);
+        Object[] got = call(500, "Internal Server Error", r -> new B1ndGetAllProfileService().getAllProfile("tok", r));
 
-        Object[] got = recorder.await();
         assertEquals("onGetAllProfileFailed", got[0]);
         assertNull(((Throwable) got[1]).getMessage());
         assertEquals("서버에서 에러가 났습니다.", got[2]);
@@ -145,27 +137,18 @@ public class B1ndServiceTest {
 
     @Test
     public void bodyStatus404ReachesFailedWithMessage() throws Exception {
-        String notFound = "{\"status\":404,\"message\":\"없습니다.\"}";
-        reply(200, notFound);
-        Recorder members = new Recorder();
-        new B1ndGetAllProfileService().getAllProfile("tok", members);
-        assertArrayEquals(new Object[]{"onGetAllProfileFailed", null, "없습니다."}, members.await());
-
-        reply(200, notFound);
-        Recorder classes = new Recorder();
-        new B1ndGetClasses().getClasses("tok", classes);
-        assertArrayEquals(new Object[]{"onGetClassesFailed", 404, null, "없습니다."}, classes.await());
-
-        reply(200, notFound);
-        Recorder departments = new Recorder();
-        new B1ndGetDepartments().getDepartments("tok", departments);
-        assertArrayEquals(new Object[]{"onGetDepartmentsFailed", 404, null, "없습니다."}, departments.await());
+        assertArrayEquals(new Object[]{"onGetAllProfileFailed", null, "없습니다."},
+                call(200, NOT_FOUND, r -> new B1ndGetAllProfileService().getAllProfile("tok", r)));
+        assertArrayEquals(new Object[]{"onGetClassesFailed", 404, null, "없습니다."},
+                call(200, NOT_FOUND, r -> new B1ndGetClasses().getClasses("tok", r)));
+        assertArrayEquals(new Object[]{"onGetDepartmentsFailed", 404, null, "없습니다."},
+                call(200, NOT_FOUND, r -> new B1ndGetDepartments().getDepartments("tok", r)));
         for (int i = 0; i < 3; i++) {
             taken();
         }
     }
 
-    /** 네 리스너를 모두 받아, OkHttp 스레드에서 처음 불린 메서드의 이름과 인자를 기록한다. */
+    /** 네 리스너를 모두 받아, OkHttp 스레드에서 불린 메서드의 이름과 인자를 기록한다. */
     private static class Recorder implements OnLoginSuccessListener, OnGetAllProfileListener,
             OnGetClassesListener, OnGetDepartmentsListener {
         private final CountDownLatch called = new CountDownLatch(1);
@@ -174,11 +157,6 @@ public class B1ndServiceTest {
         private void record(Object... values) {
             got = values;
             called.countDown();
-        }
-
-        Object[] await() throws InterruptedException {
-            assertTrue("리스너가 호출되지 않았습니다.", called.await(5, TimeUnit.SECONDS));
-            return got;
         }
 
         @Override
