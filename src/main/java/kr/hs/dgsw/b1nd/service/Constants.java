@@ -4,7 +4,7 @@ import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class Constants {
-    static String DEFAULT_HOST = "http://203.0.113.10:3000";
+    static String DEFAULT_HOST = "https://203.0.113.10:3000";
 
     public static final String ERROR_UNKNOWN_DESC = "알 수 없는 에러가 났습니다.";
 

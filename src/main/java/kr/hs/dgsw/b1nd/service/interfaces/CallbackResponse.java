@@ -2,6 +2,8 @@ package kr.hs.dgsw.b1nd.service.interfaces;
 
 import java.io.IOException;
 
+import kr.hs.dgsw.b1nd.service.Constants;
+
 import okhttp3.ResponseBody;
 
 import org.json.JSONException;
@@ -34,7 +36,7 @@ public interface CallbackResponse<T> {
         } catch (IOException | JSONException e) {
             e.printStackTrace();
 
-            onFailure(new Throwable());
+            onFailure(new Throwable(Constants.ERROR_SERVER_DESC, e));
         }
     }
 

@@ -3,7 +3,6 @@ package kr.hs.dgsw.b1nd.service.service;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
@@ -126,11 +125,11 @@ public class B1ndServiceTest {
     }
 
     @Test
-    public void errorBodyThatIsNotJsonGivesThrowableWithoutMessage() throws Exception {
+    public void errorBodyThatIsNotJsonGivesThrowableWithServerMessage() throws Exception {
         Object[] got = call(500, "Internal Server Error", r -> new B1ndGetAllProfileService().getAllProfile("tok", r));
 
         assertEquals("onGetAllProfileFailed", got[0]);
-        assertNull(((Throwable) got[1]).getMessage());
+        assertEquals("서버에서 에러가 났습니다.", ((Throwable) got[1]).getMessage());
         assertEquals("서버에서 에러가 났습니다.", got[2]);
         taken();
     }
