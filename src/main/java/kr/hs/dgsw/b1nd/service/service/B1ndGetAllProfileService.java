@@ -13,11 +13,11 @@ public class B1ndGetAllProfileService {
     public void getAllProfile(String token,final OnGetAllProfileListener onGetAllProfileListener){
         getAllProfile.getAllProfile(token).enqueue(new Callback<>(new CallbackResponse<MemberResponse>() {
             @Override
-            public void onResponse(MemberResponse alertResponse) {
-                if(alertResponse.getStatus() == 404)
-                    onGetAllProfileListener.onGetAllProfileFailed(null,alertResponse.getMessage());
-                else if(alertResponse.getStatus() == 200)
-                    onGetAllProfileListener.onGetAllProfileSuccess(alertResponse.getStatus(),alertResponse.getData().getMembers());
+            public void onResponse(MemberResponse response) {
+                if(response.getStatus() == 404)
+                    onGetAllProfileListener.onGetAllProfileFailed(null,response.getMessage());
+                else if(response.getStatus() == 200)
+                    onGetAllProfileListener.onGetAllProfileSuccess(response.getStatus(),response.getData().getMembers());
             }
 
             @Override
