@@ -1,5 +1,6 @@
 package kr.hs.dgsw.b1nd.service.service;
 
+import kr.hs.dgsw.b1nd.service.Constants;
 import kr.hs.dgsw.b1nd.service.Utils;
 import kr.hs.dgsw.b1nd.service.interfaces.CallbackResponse;
 import kr.hs.dgsw.b1nd.service.interfaces.OnGetAllProfileListener;
@@ -22,7 +23,7 @@ public class B1ndGetAllProfileService {
 
             @Override
             public void onFailure(Throwable throwable) {
-                onGetAllProfileListener.onGetAllProfileFailed(throwable,"서버에서 에러가 났습니다.");
+                onGetAllProfileListener.onGetAllProfileFailed(throwable,Constants.ERROR_SERVER_DESC);
             }
         }));
     }
